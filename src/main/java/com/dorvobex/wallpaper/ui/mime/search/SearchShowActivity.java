@@ -4,6 +4,7 @@ import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.Gravity;
 import android.view.View;
+import android.view.inputmethod.EditorInfo;
 import android.widget.TextView;
 
 import com.google.android.material.tabs.TabLayout;
@@ -14,6 +15,7 @@ import com.dorvobex.wallpaper.greendao.daoUtils.SearchRecordsDao;
 import com.dorvobex.wallpaper.greendao.daoUtils.WallpaperDao;
 import com.dorvobex.wallpaper.ui.adapter.Viewpager2Adapter;
 import com.dorvobex.wallpaper.ui.mime.search.frg.SearchShowFragment;
+import com.dorvobex.wallpaper.utils.VTBStringUtils;
 import com.viterbi.common.base.BaseActivity;
 import com.viterbi.common.base.BasePresenter;
 import com.viterbi.common.utils.ToastUtils;
@@ -57,6 +59,13 @@ public class SearchShowActivity extends BaseActivity<ActivitySearchShowBinding, 
     public void bindEvent() {
         binding.tvSearchBack.setOnClickListener(this);
         binding.ivSearchClear.setOnClickListener(this);
+        binding.etSearch.setOnEditorActionListener((v, actionId, event) -> {
+            if (actionId == EditorInfo.IME_ACTION_SEARCH) {
+                serach();
+                VTBStringUtils.closeSoftKeyboard(mContext);
+            }
+            return false;
+        });
     }
 
     @Override
