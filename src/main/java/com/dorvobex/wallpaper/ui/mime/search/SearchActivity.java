@@ -93,7 +93,7 @@ public class SearchActivity extends BaseActivity<ActivitySearchBinding, BasePres
             @Override
             public boolean onEditorAction(TextView v, int actionId, KeyEvent event) {
                 if (actionId == EditorInfo.IME_ACTION_SEARCH
-                        || actionId == EditorInfo.IME_FLAG_NO_ENTER_ACTION) {
+                        || actionId == EditorInfo.IME_NULL) {
                     // The soft keyboard closes whether or not the search found anything.
                     serach(true);
                     VTBStringUtils.closeSoftKeyboard(mContext);

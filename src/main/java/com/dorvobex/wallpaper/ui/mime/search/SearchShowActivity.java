@@ -60,7 +60,7 @@ public class SearchShowActivity extends BaseActivity<ActivitySearchShowBinding, 
         binding.tvSearchBack.setOnClickListener(this);
         binding.ivSearchClear.setOnClickListener(this);
         binding.etSearch.setOnEditorActionListener((v, actionId, event) -> {
-            if (actionId == EditorInfo.IME_ACTION_SEARCH) {
+            if (actionId == EditorInfo.IME_ACTION_SEARCH || actionId == EditorInfo.IME_NULL) {
                 serach();
                 VTBStringUtils.closeSoftKeyboard(mContext);
             }
