@@ -47,11 +47,10 @@ public class SearchShowActivity extends BaseActivity<ActivitySearchShowBinding, 
     public void initView() {
         waDao = new WallpaperDao(mContext);
         dao = new SearchRecordsDao(mContext);
-        String keyWord = getIntent().getStringExtra("searchKey");
         // initTabs must run before setList, because setList calls into the fragments created
         // there.
         initTabs();
-        setList(keyWord);
+        setList(getIntent().getStringExtra("searchKey"));
     }
 
 
@@ -131,9 +130,8 @@ public class SearchShowActivity extends BaseActivity<ActivitySearchShowBinding, 
             new TabLayoutMediator.TabConfigurationStrategy() {
                 @Override
                 public void onConfigureTab(TabLayout.Tab tab, int position) {
-                    String varNameTitle = mTitle.get(position);
                     TextView tabView = new TextView(mContext);
-                    tabView.setText(varNameTitle);
+                    tabView.setText(mTitle.get(position));
                     tabView.setTextColor(getResources().getColor(R.color.black,null));
                     tabView.setGravity(Gravity.CENTER);
                     tab.setCustomView(tabView);
