@@ -95,7 +95,7 @@ public class SearchActivity extends BaseActivity<ActivitySearchBinding, BasePres
                 if (actionId == EditorInfo.IME_ACTION_SEARCH
                         || actionId == EditorInfo.IME_NULL) {
                     // The soft keyboard closes whether or not the search found anything.
-                    serach(true);
+                    search(true);
                     VTBStringUtils.closeSoftKeyboard(mContext);
                 }
                 // Returning false leaves the editor action unconsumed.
@@ -108,14 +108,14 @@ public class SearchActivity extends BaseActivity<ActivitySearchBinding, BasePres
                 @Override
                 public void onItemClick(View view, int position,
                                         SearchRecordsEntity searchRecordsEntity) {
-                    // serach reads the key from the field, so the tapped hot term must be written
+                    // search() reads the key from the field, so the tapped hot term must be written
                     // there first. It then runs with false, so tapping a hot term does not store
                     // it as an "ordinary" record.
                     binding.etSearch.setText(listOne.get(position).getVtbName());
                     VTBEventMgr.getInstance().statEventCommon(SearchActivity.this, new VTBEventMgr.EventCallback() {
                         @Override
                         public void eventFinish() {
-                            serach(false);
+                            search(false);
                         }
                     });
                 }
@@ -140,7 +140,7 @@ public class SearchActivity extends BaseActivity<ActivitySearchBinding, BasePres
      * An empty or blank key only shows a toast and records nothing. With updateDate true, the key
      * is stored as "ordinary" before matches are checked, so keys with no results are stored too.
      */
-    private void serach(boolean updateDate) {
+    private void search(boolean updateDate) {
         String key = binding.etSearch.getText().toString().trim();
         if (TextUtils.isEmpty(key)) {
             ToastUtils.showShort("请先输入内容");

@@ -60,7 +60,7 @@ public class SearchShowActivity extends BaseActivity<ActivitySearchShowBinding, 
         binding.ivSearchClear.setOnClickListener(this);
         binding.etSearch.setOnEditorActionListener((v, actionId, event) -> {
             if (actionId == EditorInfo.IME_ACTION_SEARCH || actionId == EditorInfo.IME_NULL) {
-                serach();
+                search();
                 VTBStringUtils.closeSoftKeyboard(mContext);
             }
             return false;
@@ -141,7 +141,7 @@ public class SearchShowActivity extends BaseActivity<ActivitySearchShowBinding, 
         v2Adapter.notifyDataSetChanged();
     }
 
-    private void serach() {
+    private void search() {
         String key = binding.etSearch.getText().toString().trim();
         if (TextUtils.isEmpty(key)) {
             ToastUtils.showShort("请先输入内容");
