@@ -47,7 +47,7 @@ public class ClassificationDetailsActivity extends WrapperBaseActivity<ActivityC
         dao = new WallpaperDao(mContext);
         // The "type" extra selects the data set. It also picks the grid item layout and the screen
         // title.
-        String varType = getIntent().getStringExtra("type");
+        String type = getIntent().getStringExtra("type");
         listOne = new ArrayList<>();
         LinearLayoutManager layoutManager = new LinearLayoutManager(mContext);
         layoutManager.setOrientation(LinearLayoutManager.HORIZONTAL);
@@ -63,7 +63,7 @@ public class ClassificationDetailsActivity extends WrapperBaseActivity<ActivityC
         binding.recyclerTwo.addItemDecoration(new ItemDecorationPading(10));
         // Only "new_wallpaper_data" gets item_main_wallpaper. Any other type, null included, gets
         // item_main_wallpaper_two.
-        if ("new_wallpaper_data".equals(varType)) {
+        if ("new_wallpaper_data".equals(type)) {
             adapterTwo = new MainWallpaperAdapter(mContext, null,
                 R.layout.item_main_wallpaper, false);
         } else {
@@ -73,13 +73,13 @@ public class ClassificationDetailsActivity extends WrapperBaseActivity<ActivityC
 
         binding.recyclerTwo.setAdapter(adapterTwo);
         // For any other type the title keeps whatever the layout sets.
-        if ("touxiang_wallpaper_data".equals(varType)) {
+        if ("touxiang_wallpaper_data".equals(type)) {
             binding.txtTitle.setText("头像分类");
-        } else if ("new_wallpaper_data".equals(varType)) {
+        } else if ("new_wallpaper_data".equals(type)) {
             binding.txtTitle.setText("壁纸分类");
         }
 
-        setList(dao.getWallpaperInType(varType,false));
+        setList(dao.getWallpaperInType(type,false));
 
 
         VTBEventMgr.getInstance().statEventActivity(this);

@@ -114,9 +114,9 @@ public class SearchShowActivity extends BaseActivity<ActivitySearchShowBinding, 
         v2Adapter.clearAllFragment();
         // Titles are matched to pages by position, so their order must follow the addFragment
         // order below.
-        final List<String> mTitle = new ArrayList<>();
-        mTitle.add("壁纸");
-        mTitle.add("头像");
+        final List<String> titles = new ArrayList<>();
+        titles.add("壁纸");
+        titles.add("头像");
         fraOne = SearchShowFragment.newInstance("new_wallpaper_data");
         fraThree = SearchShowFragment.newInstance("touxiang_wallpaper_data");
         v2Adapter.addFragment(fraOne);
@@ -131,7 +131,7 @@ public class SearchShowActivity extends BaseActivity<ActivitySearchShowBinding, 
                 @Override
                 public void onConfigureTab(TabLayout.Tab tab, int position) {
                     TextView tabView = new TextView(mContext);
-                    tabView.setText(mTitle.get(position));
+                    tabView.setText(titles.get(position));
                     tabView.setTextColor(getResources().getColor(R.color.black,null));
                     tabView.setGravity(Gravity.CENTER);
                     tab.setCustomView(tabView);
