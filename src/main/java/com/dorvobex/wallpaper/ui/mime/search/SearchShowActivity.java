@@ -30,9 +30,8 @@ import java.util.List;
 public class SearchShowActivity extends BaseActivity<ActivitySearchShowBinding, BasePresenter> {
     private WallpaperDao waDao;
     private Viewpager2Adapter v2Adapter;
-    private SearchShowFragment fraOne;
-    private SearchShowFragment fraTwo;
-    private SearchShowFragment fraThree;
+    private SearchShowFragment wallpaperFragment;
+    private SearchShowFragment avatarFragment;
 
     private TabLayoutMediator mMediator;
     private SearchRecordsDao dao;
@@ -117,10 +116,10 @@ public class SearchShowActivity extends BaseActivity<ActivitySearchShowBinding, 
         final List<String> titles = new ArrayList<>();
         titles.add("壁纸");
         titles.add("头像");
-        fraOne = SearchShowFragment.newInstance("new_wallpaper_data");
-        fraThree = SearchShowFragment.newInstance("touxiang_wallpaper_data");
-        v2Adapter.addFragment(fraOne);
-        v2Adapter.addFragment(fraThree);
+        wallpaperFragment = SearchShowFragment.newInstance("new_wallpaper_data");
+        avatarFragment = SearchShowFragment.newInstance("touxiang_wallpaper_data");
+        v2Adapter.addFragment(wallpaperFragment);
+        v2Adapter.addFragment(avatarFragment);
         // Any earlier mediator is detached first so the tabs are never linked to the pager twice.
         if (null != mMediator) {
             mMediator.detach();
@@ -160,8 +159,8 @@ public class SearchShowActivity extends BaseActivity<ActivitySearchShowBinding, 
     private void setList(String key) {
         // Each tab gets only the matches of its own type. Either list may be empty while the other
         // has entries.
-        fraOne.setList(waDao.getWallpaperInLike("new_wallpaper_data", key));
-        fraThree.setList(waDao.getWallpaperInLike("touxiang_wallpaper_data", key));
+        wallpaperFragment.setList(waDao.getWallpaperInLike("new_wallpaper_data", key));
+        avatarFragment.setList(waDao.getWallpaperInLike("touxiang_wallpaper_data", key));
     }
 
 }
